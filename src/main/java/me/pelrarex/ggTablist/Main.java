@@ -93,6 +93,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
                     if (args[0].equalsIgnoreCase("reload")) {
                         if (player.hasPermission("ggtablist.reload")) {
                             reloadConfig();
+                            headernumber = footernumber = 0;
                             player.sendMessage("§aConfiguration has been reloaded succesfully!");
                         } else {
                             player.sendMessage("§cYou are not allowed to do this.");
