@@ -8,7 +8,6 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.bukkit.command.Command;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
@@ -46,8 +45,7 @@ public class Bukkit {
 
     public static void type(String line) {
         String[] words = line.split(" ");
-        Command command = () -> words[1];
-        plugin.onCommand(players.get(words[0]), command, words[1], Arrays.copyOfRange(words, 2, words.length));
+        plugin.onCommand(players.get(words[0]), () -> words[1], words[1], Arrays.copyOfRange(words, 2, words.length));
     }
 
     public static void main(String[] args) throws Exception {

@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,7 +15,7 @@ public abstract class JavaPlugin implements Plugin {
 
     public static class Config extends LinkedHashMap<String, Object> {
 
-        public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
+        public int getInt(String path) { return (Integer) get(path); }
 
         @SuppressWarnings("unchecked")
         public List<String> getStringList(String path) { return (List<String>) get(path); }
@@ -36,13 +35,12 @@ public abstract class JavaPlugin implements Plugin {
         File file = new File("plugins/" + Bukkit.description.get("name"), "config.yml");
         try (InputStream in = file.exists() ? new FileInputStream(file) : getClass().getResourceAsStream("/config.yml")) {
             config = new Yaml().loadAs(in, Config.class);
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
 
     // The stand-in writes no files.
-    public void saveDefaultConfig() {
-    }
+    public void saveDefaultConfig() { }
 
 }

@@ -20,7 +20,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
     static Plugin plugin;
 
     public static String toMinecraftTextJSON(String text) {
-        return "{\"text\":\"" + text + "\"}";
+        return "{\"text\":\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}";
     }
 
     public void updateTab(String header, String footer) {
@@ -64,8 +64,8 @@ public class Main extends JavaPlugin implements CommandExecutor {
                 }
                 // With three headers the counter runs 3, 2, 1, showing entries 2, 1, 0, then
                 // refills to 3. The lists are read on every run, so a reload changes the text.
-                String header = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("Headers").get(headernumber - 1));
-                String footer = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("Footers").get(footernumber - 1));
+                String header = headernumber < 1 ? "" : ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("Headers").get(headernumber - 1));
+                String footer = footernumber < 1 ? "" : ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("Footers").get(footernumber - 1));
                 headernumber--;
                 footernumber--;
                 updateTab(header, footer);
@@ -102,7 +102,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 
 }

@@ -18,7 +18,7 @@ public class MainTest {
         System.setOut(new PrintStream(out, true, "UTF-8"));
         Bukkit.enable();
         Files.createDirectories(Paths.get("plugins/ggTablist"));
-        Files.write(Paths.get("plugins/ggTablist/config.yml"), "Headers: [h1, '&ah2']\nFooters: [f]\n".getBytes("UTF-8"));
+        Files.write(Paths.get("plugins/ggTablist/config.yml"), "Headers: [h\"\\1, '&ah2']\nFooters: [f]\n".getBytes("UTF-8"));
         Bukkit.type("Guest ggtablist");
         Bukkit.type("Guest ggtablist reload");
         Bukkit.type("Op ggtablist reload");
@@ -26,7 +26,7 @@ public class MainTest {
         Bukkit.task.run();
         assertEquals("[Guest] §bThis server is running §cggTablist§b plugin by ExampleDev!\n[Guest] §bVersion: §e2.0.3\n"
                 + "[Guest] §cYou are not allowed to do this.\n[Op] §aConfiguration has been reloaded succesfully!\n"
-                + "[Op] tab §ah2 f\n[Guest] tab §ah2 f\n[Op] tab h1 f\n[Guest] tab h1 f\n", out.toString("UTF-8"));
+                + "[Op] tab §ah2 f\n[Guest] tab §ah2 f\n[Op] tab h\"\\1 f\n[Guest] tab h\"\\1 f\n", out.toString("UTF-8"));
     }
 
 }
