@@ -9,7 +9,6 @@ public interface IChatBaseComponent {
 
     class ChatSerializer {
 
-        // Keeps the text of {"text":"..."}
         public static IChatBaseComponent a(String json) {
             String text = (String) new Yaml().loadAs(json, Map.class).get("text");
             return new IChatBaseComponent() {

@@ -15,7 +15,7 @@ public abstract class JavaPlugin implements Plugin {
 
     public static class Config extends LinkedHashMap<String, Object> {
 
-        public int getInt(String path) { return (Integer) get(path); }
+        public int getInt(String path) { return (Integer) getOrDefault(path, 0); }
 
         @SuppressWarnings("unchecked")
         public List<String> getStringList(String path) { return (List<String>) get(path); }
